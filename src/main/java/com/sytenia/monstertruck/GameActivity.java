@@ -1,0 +1,370 @@
+package com.sytenia.monstertruck;
+
+import a.a.a.e;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.util.Base64;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.android.AndroidApplication;
+import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
+import com.sytenia.GameActions;
+import com.sytenia.GamesHelper;
+import com.sytenia.config.Config;
+import com.sytenia.config.ConfigService;
+import com.sytenia.config.Encoder;
+import com.sytenia.config.UserPrefs_;
+import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.h;
+import com.google.android.gms.common.api.g;
+import com.google.android.gms.games.c.m;
+
+import d.l;
+
+import java.io.IOException;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.Locale;
+
+/**
+ * Hosts the game view and wires up ads, game-services sign-in and the remote config. prefs must be
+ * set by a subclass before onCreate.
+ */
+public class GameActivity extends AndroidApplication implements GameActions, com.google.b.a.a.a_2.a_3 {
+    GamesHelper gamesHelper;
+    protected com.google.b.a.a.a_2 googleApiHelper;
+    e_2 bannerAd;
+    h interstitialAd;
+    c_2 adRequest;
+    boolean signInPending;
+    UserPrefs_ prefs;
+    Config config;
+    /**
+     * Kept so that a score submitted while signed out is sent again from onSignedIn, as long as it
+     * is above 0.
+     */
+    int pendingScore = 0;
+    public static boolean isEmpty(final CharSequence s) {
+        // Null-safe, short-circuit evaluation.
+        return s == null || s.length() == 0;
+    }
+
+    /**
+     * Returns an uppercase hex digest, or null only if MD5 is unavailable. OR-ing 0x100 forces
+     * three hex digits so substring(1, 3) keeps a leading zero: byte 0x0a becomes 10a, then 0a.
+     */
+    String md5(String s) {
+        try {
+            // Create MD5 Hash
+            MessageDigest digest = java.security.MessageDigest
+                    .getInstance("MD5");
+            digest.update(s.getBytes());
+            byte messageDigest[] = digest.digest();
+
+            // Create Hex String
+            StringBuffer hexString = new StringBuffer();
+            for (int i = 0; i < messageDigest.length; i++)
+                hexString.append(Integer.toHexString(0xFF & messageDigest[i] | 0x100)
+                        .substring(1, 3));
+            return hexString.toString().toUpperCase(Locale.ENGLISH);
+
+        } catch (NoSuchAlgorithmException e) {
+        }
+        return null;
+    }
+
+    @Override
+    public void onConnectRequested() {
+        // googleApiHelper exists only when connect_games is true. Every use must check the same
+        // flag.
+        if (getResources().getBoolean(R.bool.connect_games)) googleApiHelper.e();
+    }
+
+    @Override
+    public void submitScore(int score) {
+        pendingScore = score;
+        // Sent only while connected. pendingScore keeps the value either way.
+        if (getResources().getBoolean(R.bool.connect_games) && googleApiHelper.b().d())
+            com.google.android.gms.games.b_2.j.a(googleApiHelper.b(), getString(R.string.leaderboard), score);
+    }
+
+    void setupAds(final Config config) {
+        runOnUiThread(new Runnable() { @Override public void run() {
+            // Nothing is set up unless the config enables it. The ad fields then stay null.
+            if (config.showAdmob) {
+                com.google.android.gms.ads.c_2 .a_2 b = new c_2.a_2();
+                if (getResources().getBoolean(R.bool.admob_test)) {
+                    b.b(c_2.a).b(md5(Settings.Secure.getString(GameActivity.this.getContentResolver(), Settings.Secure.ANDROID_ID)));
+                }
+                adRequest = b.a();
+                GameActivity.this.interstitialAd = new h(GameActivity.this);
+                GameActivity.this.interstitialAd.a(config.admobInter);
+                GameActivity.this.interstitialAd.a(new com.google.android.gms.ads.a_2() {
+                    @Override
+                    public void a() {
+                        // Requests another interstitial from the a() callback, but only while a
+                        // network is active.
+                        if (((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null) GameActivity.this.interstitialAd.a(adRequest);
+                    }
+                });
+                // The banner and the first loads happen only if a network is active at setup.
+                // Otherwise showInterstitial starts the first interstitial load later.
+                if (((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null) {
+                    bannerAd = new e_2(GameActivity.this);
+                    bannerAd.setAdUnitId(config.admobBanner);
+                    bannerAd.setAdSize(com.google.android.gms.ads.d_2.g);
+
+                    ((ViewGroup)findViewById(R.id.admob)).addView(bannerAd);
+                    bannerAd.setAdListener(new com.google.android.gms.ads.a_2() {
+                        @Override
+                        public void b() {
+                            super.b();
+                            // Visibility changes are posted to the UI thread.
+                            GameActivity.this.runOnUiThread(new Runnable() {
+                                @Override public void run() {
+                                    GameActivity.this.findViewById(R.id.admob).setVisibility(View.VISIBLE);
+                                }
+                            });
+                        }
+
+                        @Override
+                        public void c() {
+                            super.c();
+                            GameActivity.this.runOnUiThread(new Runnable() {
+                                @Override public void run() {
+                                    GameActivity.this.findViewById(R.id.admob).setVisibility(View.GONE);
+                                }
+                            });
+                        }
+                    });
+                    bannerAd.a(adRequest);
+                    // The same request is reused for the banner and the interstitial.
+                    interstitialAd.a(adRequest);
+                }
+            }
+        }});
+    }
+
+    @Override
+    public void onSignOut() {
+        if (getResources().getBoolean(R.bool.connect_games)) {
+            googleApiHelper.d();
+            onSignedOut();
+        }
+    }
+
+    @Override
+    public void onSignIn() {
+        if (getResources().getBoolean(R.bool.connect_games)) {
+            // Marks that the leaderboard should open once onSignedIn runs.
+            signInPending = true;
+            if (googleApiHelper.b().d()) {
+                onSignedIn();
+            } else {
+                googleApiHelper.e();
+            }
+        }
+    }
+
+    @Override
+    public void showInterstitial() {
+        runOnUiThread(new Runnable() { @Override public void run() {
+            // Null before setupAds runs, when ads are off, and after onDestroy.
+            if (GameActivity.this.interstitialAd != null) {
+                if (GameActivity.this.interstitialAd.a()) {
+                    GameActivity.this.interstitialAd.c();
+                } else {
+                    // Starts a load only when neither a() nor b() holds, and a network is active.
+                    if (!GameActivity.this.interstitialAd.b()) {
+                        if (((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null) {
+                            GameActivity.this.interstitialAd.a(adRequest);
+                        }
+                    }
+                }
+            }
+        }});
+    }
+
+    public void refreshConfig() {
+        // cached config is reused for six hours
+        boolean expired = System.currentTimeMillis() - prefs.configUpdate().a() > 6 * 3600000L;
+        // Reuses the cache only when it is both fresh and non-empty. Otherwise a fetch is started.
+        if (!expired && !isEmpty(prefs.configData().a(""))) {
+            config = Config.convert(prefs.configData().a(""), Config.class);
+            setupAds(config);
+        } else {
+            fetchRemoteConfig();
+        }
+    }
+    void fetchRemoteConfig() {
+        ConfigService.retrofit.a(ConfigService.class).getConfig().a(new d.d_2<String>() {
+            @Override
+            public void a(d.b_2<String> call, l<String> response) {
+                String result = response.a();
+                // A null body leaves both config and the cache unchanged.
+                if (result == null) {
+                    return;
+                }
+                try {
+                    // Steps run in this order: Base64, then gunzip, then the key XOR. The cache
+                    // stores the text after the XOR, so refreshConfig can parse it directly.
+                    String deCompressed = Encoder.decompress(Base64.decode(result.getBytes(), Base64.DEFAULT));
+                    deCompressed = Encoder.decode(deCompressed);
+                    config = Config.convert(deCompressed, Config.class);
+                    // The time and text are stored only after convert returns. This keeps a failed
+                    // parse from refreshing the cache.
+                    prefs.configUpdate().b(System.currentTimeMillis());
+                    prefs.configData().b(deCompressed);
+                    setupAds(config);
+                } catch (IOException e) {
+                    // On failure the previous config and cache stay as they were.
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void a(d.b_2<String> call, Throwable t) {
+            }
+        });
+    }
+    @Override
+    public void onSignedIn() {
+        // gamesHelper is only touched from a Gdx.app.postRunnable callback.
+        Gdx.app.postRunnable(new Runnable() {
+            @Override
+            public void run() {
+                gamesHelper.a(true);
+            }
+        });
+        // Resends a score that was held back while signed out.
+        if (pendingScore > 0) submitScore(pendingScore);
+        if (signInPending)
+            startActivityForResult(com.google.android.gms.games.b_2.j.a(googleApiHelper.b(), getString(R.string.leaderboard)), 9999);
+        // Reset so the leaderboard opens only once per sign-in request.
+        signInPending = false;
+
+        com.google.android.gms.games.b_2.j.b(googleApiHelper.b(), getString(R.string.leaderboard), 2, 0).a(new g<m.b_2>() {
+            @Override
+            public void a(final m.b_2 result) {
+                if (result.b().f() == 0) {
+                    if (result != null) {
+                        if (result.c() != null) {
+                            Gdx.app.postRunnable(new Runnable() {
+                                @Override public void run() {
+                                    gamesHelper.a((int)(result.c().e()));
+                                }
+                            }
+                            );
+                        }
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onSignedOut() {
+        // Posted like the sign-in update, so gamesHelper is only changed from a posted callback.
+        Gdx.app.postRunnable(new Runnable() {
+            @Override
+            public void run() {
+                gamesHelper.a(false);
+            }
+        });
+        signInPending = false;
+    }
+
+    public void initSdk() {
+        a.a.a.a_2.a((Context) this)
+                .b(0)
+                .a(3)
+                .c(2)
+                .a(true)
+                .b(false)
+                .a(new e() {
+                    @Override
+                    public void a(int i) {
+                    }
+                })
+                .a();
+        a.a.a.a_2.a(this);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        if (getResources().getBoolean(R.bool.connect_games)) googleApiHelper.a(requestCode, resultCode, data);
+
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.main);
+        gamesHelper = new GamesHelper(this);
+
+        // Called from onCreate on the UI thread, so the game view is added right away.
+        runOnUiThread(new Runnable() {
+            @Override public void run() {
+                AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
+                config.useImmersiveMode = true;
+                ((ViewGroup)findViewById(R.id.app)).addView(initializeForView(gamesHelper, config));
+            }
+        });
+        //start google games services
+        if (getResources().getBoolean(R.bool.connect_games)) {
+            googleApiHelper = new com.google.b.a.a.a_2(this, 1);
+            googleApiHelper.a(false);
+            googleApiHelper.a((com.google.b.a.a.a_2.a_3) this);
+            googleApiHelper.b(0);
+        }
+        // Runs before refreshConfig. refreshConfig may call setupAds, which needs the R.id.admob
+        // view from setContentView.
+        initSdk();
+        refreshConfig();
+    }
+    @Override
+    protected void onDestroy() {
+        if (bannerAd != null) {
+            // Detaching the listeners stops late callbacks from touching views. The nulled fields
+            // make showInterstitial do nothing.
+            bannerAd.setAdListener(null);
+            bannerAd.destroyDrawingCache();
+            bannerAd.c();
+            bannerAd = null;
+        }
+        if (interstitialAd != null) {
+            interstitialAd.a((com.google.android.gms.ads.a_2)null);
+            interstitialAd = null;
+        }
+        adRequest = null;
+        super.onDestroy();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // The helper gets its lifecycle from onStart and onStop, under the same flag as its
+        // creation.
+        if (getResources().getBoolean(R.bool.connect_games)) googleApiHelper.a((Activity) this);
+    }
+
+
+    /**
+     * Called when the activity is going to be stopped.
+     */
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (getResources().getBoolean(R.bool.connect_games)) googleApiHelper.c();
+    }
+}
