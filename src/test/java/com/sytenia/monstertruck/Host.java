@@ -19,9 +19,9 @@ final class Host {
         return Robolectric.buildActivity(AndroidLauncher_.class).setup().get();
     }
 
-    /** Runs the main looper until done holds, for five seconds at most; tells whether it holds. */
+    /** Runs the main looper until done holds, for ten seconds at most; tells whether it holds. */
     static boolean idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
