@@ -37,11 +37,9 @@ public final class ConfigServer {
             Path raw = folder.resolve(name);
             Path json = folder.resolve(name.replaceFirst("\\.txt$", ".json"));
             byte[] body = null;
-            if (!name.matches("[\\w.-]+\\.txt")) {
-                body = null;
-            } else if (Files.isRegularFile(raw)) {
+            if (name.matches("[\\w.-]+\\.txt") && Files.isRegularFile(raw)) {
                 body = Files.readAllBytes(raw);
-            } else if (Files.isRegularFile(json)) {
+            } else if (name.matches("[\\w.-]+\\.txt") && Files.isRegularFile(json)) {
                 body = Base64.getEncoder().encode(Encoder.compress(Encoder.encoder(Files.readString(json))));
             }
             exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
