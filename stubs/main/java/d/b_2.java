@@ -34,7 +34,7 @@ public class b_2<T> {
                 T body = null;
                 if (connection.getResponseCode() / 100 == 2) {
                     try (InputStream in = connection.getInputStream()) {
-                        ad value = new ad(new String(org.apache.a.a.a_2.a(in), StandardCharsets.UTF_8));
+                        ad value = new ad(new String(org.apache.commons.io.IOUtils.toByteArray(in), StandardCharsets.UTF_8));
                         body = (T) retrofit.converterFactory.responseBodyConverter(type, new Annotation[0], retrofit).convert(value);
                     }
                 }

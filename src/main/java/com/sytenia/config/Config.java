@@ -1,6 +1,6 @@
 package com.sytenia.config;
 
-import com.google.c.e;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,8 +40,8 @@ public class Config {
      * straight to the parser.
      */
     public static Config convert(String responseBody, Class<Config> clazz) {
-        e gson = new e();
-        return gson.a(responseBody, clazz);
+        Gson gson = new Gson();
+        return gson.fromJson(responseBody, clazz);
     }
 
     public String getAppName() {

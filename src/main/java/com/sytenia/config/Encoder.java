@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
-import org.apache.a.a.a_2;
+import org.apache.commons.io.IOUtils;
 
 public class Encoder {
     /**
@@ -35,7 +35,7 @@ public class Encoder {
         ByteArrayInputStream bit = new ByteArrayInputStream(str);
         GZIPInputStream out = new GZIPInputStream(bit);
 
-        byte[] b = a_2.a(out);
+        byte[] b = IOUtils.toByteArray(out);
 
         return new String(b, "UTF-8");
     }
