@@ -1,7 +1,5 @@
 package com.sytenia.monstertruck;
 
-import a.a.a.e;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -26,6 +24,9 @@ import com.google.android.gms.ads.e_2;
 import com.google.android.gms.ads.h;
 import com.google.android.gms.common.api.g;
 import com.google.android.gms.games.c.m;
+
+import hotchemi.android.rate.AppRate;
+import hotchemi.android.rate.OnClickButtonListener;
 
 import d.l;
 
@@ -283,19 +284,19 @@ public class GameActivity extends AndroidApplication implements GameActions, com
     }
 
     public void initSdk() {
-        a.a.a.a_2.a((Context) this)
-                .b(0)
-                .a(3)
-                .c(2)
-                .a(true)
-                .b(false)
-                .a(new e() {
+        AppRate.with(this)
+                .setInstallDays(0)
+                .setLaunchTimes(3)
+                .setRemindInterval(2)
+                .setShowLaterButton(true)
+                .setDebug(false)
+                .setOnClickButtonListener(new OnClickButtonListener() {
                     @Override
-                    public void a(int i) {
+                    public void onClickButton(int i) {
                     }
                 })
-                .a();
-        a.a.a.a_2.a(this);
+                .monitor();
+        AppRate.showRateDialogIfMeetsConditions(this);
     }
 
     @Override
