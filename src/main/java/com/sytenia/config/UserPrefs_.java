@@ -3,18 +3,18 @@ package com.sytenia.config;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import org.a.a.a.c_2;
-import org.a.a.a.d_2;
-import org.a.a.a.e;
-import org.a.a.a.h;
-import org.a.a.a.i;
-import org.a.a.a.j;
-import org.a.a.a.k;
-import org.a.a.a.n;
-import org.a.a.a.o;
-import org.a.a.a.p;
+import org.androidannotations.api.sharedpreferences.BooleanPrefEditorField;
+import org.androidannotations.api.sharedpreferences.BooleanPrefField;
+import org.androidannotations.api.sharedpreferences.EditorHelper;
+import org.androidannotations.api.sharedpreferences.IntPrefEditorField;
+import org.androidannotations.api.sharedpreferences.IntPrefField;
+import org.androidannotations.api.sharedpreferences.LongPrefEditorField;
+import org.androidannotations.api.sharedpreferences.LongPrefField;
+import org.androidannotations.api.sharedpreferences.SharedPreferencesHelper;
+import org.androidannotations.api.sharedpreferences.StringPrefEditorField;
+import org.androidannotations.api.sharedpreferences.StringPrefField;
 
-public final class UserPrefs_ extends n {
+public final class UserPrefs_ extends SharedPreferencesHelper {
 
   public UserPrefs_(Context context) {
     // The file name is built from the context's class name relative to the package. Different
@@ -36,19 +36,19 @@ public final class UserPrefs_ extends n {
     return name.substring(i + 1);
   }
 
-  public i admodShowCount() {
+  public IntPrefField admodShowCount() {
     return intField("admodShowCount", 0);
   }
 
-  public d_2 autoUpdateList() {
+  public BooleanPrefField autoUpdateList() {
     return booleanField("autoUpdateList", true);
   }
 
-  public p configData() {
+  public StringPrefField configData() {
     return stringField("configData", "");
   }
 
-  public k configUpdate() {
+  public LongPrefField configUpdate() {
     // Defaults to 0, so the first refreshConfig always finds the cache expired.
     return longField("configUpdate", 0L);
   }
@@ -61,41 +61,41 @@ public final class UserPrefs_ extends n {
     return new UserPrefs_.UserPrefsEditor_(getSharedPreferences());
   }
 
-  public p moreGameData() {
+  public StringPrefField moreGameData() {
     return stringField("moreGameData", "");
   }
 
-  public k moreGameUpdate() {
+  public LongPrefField moreGameUpdate() {
     return longField("moreGameUpdate", 0L);
   }
 
-  public static final class UserPrefsEditor_ extends e<UserPrefsEditor_> {
+  public static final class UserPrefsEditor_ extends EditorHelper<UserPrefsEditor_> {
 
     UserPrefsEditor_(SharedPreferences sharedPreferences_) {
       super(sharedPreferences_);
     }
 
-    public h<UserPrefsEditor_> admodShowCount() {
+    public IntPrefEditorField<UserPrefsEditor_> admodShowCount() {
       return intField("admodShowCount");
     }
 
-    public c_2<UserPrefsEditor_> autoUpdateList() {
+    public BooleanPrefEditorField<UserPrefsEditor_> autoUpdateList() {
       return booleanField("autoUpdateList");
     }
 
-    public o<UserPrefsEditor_> configData() {
+    public StringPrefEditorField<UserPrefsEditor_> configData() {
       return stringField("configData");
     }
 
-    public j<UserPrefsEditor_> configUpdate() {
+    public LongPrefEditorField<UserPrefsEditor_> configUpdate() {
       return longField("configUpdate");
     }
 
-    public o<UserPrefsEditor_> moreGameData() {
+    public StringPrefEditorField<UserPrefsEditor_> moreGameData() {
       return stringField("moreGameData");
     }
 
-    public j<UserPrefsEditor_> moreGameUpdate() {
+    public LongPrefEditorField<UserPrefsEditor_> moreGameUpdate() {
       return longField("moreGameUpdate");
     }
   }

@@ -196,10 +196,10 @@ public class GameActivity extends AndroidApplication implements GameActions, com
 
     public void refreshConfig() {
         // cached config is reused for six hours
-        boolean expired = System.currentTimeMillis() - prefs.configUpdate().a() > 6 * 3600000L;
+        boolean expired = System.currentTimeMillis() - prefs.configUpdate().get() > 6 * 3600000L;
         // Reuses the cache only when it is both fresh and non-empty. Otherwise a fetch is started.
-        if (!expired && !isEmpty(prefs.configData().a(""))) {
-            config = Config.convert(prefs.configData().a(""), Config.class);
+        if (!expired && !isEmpty(prefs.configData().getOr(""))) {
+            config = Config.convert(prefs.configData().getOr(""), Config.class);
             setupAds(config);
         } else {
             fetchRemoteConfig();
@@ -222,8 +222,8 @@ public class GameActivity extends AndroidApplication implements GameActions, com
                     config = Config.convert(deCompressed, Config.class);
                     // The time and text are stored only after convert returns. This keeps a failed
                     // parse from refreshing the cache.
-                    prefs.configUpdate().b(System.currentTimeMillis());
-                    prefs.configData().b(deCompressed);
+                    prefs.configUpdate().put(System.currentTimeMillis());
+                    prefs.configData().put(deCompressed);
                     setupAds(config);
                 } catch (IOException e) {
                     // On failure the previous config and cache stay as they were.

@@ -147,8 +147,8 @@ public class AppTest {
         Context application = RuntimeEnvironment.getApplication();
         UserPrefs_ prefs = new UserPrefs_(application);
         assertSame(application.getSharedPreferences("android.app.Application_UserPrefs", 0), prefs.getSharedPreferences());
-        assertEquals(0L, prefs.configUpdate().a());
-        assertEquals(0L, prefs.moreGameUpdate().a());
-        assertEquals("", prefs.configData().a(""));
+        assertEquals(0L, (long) prefs.configUpdate().get());
+        assertEquals(0L, (long) prefs.moreGameUpdate().get());
+        assertEquals("", prefs.configData().getOr(""));
     }
 }
