@@ -1,19 +1,19 @@
 package com.sytenia.config;
 
-import d.a.f;
-import d.b_2;
-import d.m;
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.http.GET;
 
 public interface ConfigService {
     String CONFIG_URL = "https://app-config.example/";
-    m retrofit = new m.a_2()
-            .a(CONFIG_URL)
-            .a(new ToStringConverterFactory())
-            .a();
+    Retrofit retrofit = new Retrofit.Builder()
+            .baseUrl(CONFIG_URL)
+            .addConverterFactory(new ToStringConverterFactory())
+            .build();
     /**
      * The path is resolved against CONFIG_URL. The body comes back as a raw String through
      * ToStringConverterFactory.
      */
-    @f(a = "monstertruck.txt")
-    b_2<String> getConfig();
+    @GET("monstertruck.txt")
+    Call<String> getConfig();
 }

@@ -1,37 +1,34 @@
 package com.sytenia.config;
 
-import b.a.e.o;
-import b.ab;
-import b.ad;
-import b.v;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import d.e;
-import d.m;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
-import java.io.EOFException;
-import java.io.InterruptedIOException;
+import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
-import java.net.ProtocolException;
 
 /**
  * Converts only String bodies. Returning null declines other types so other converter factories
  * can handle them.
  */
-public class ToStringConverterFactory extends e.a_2 {
+public class ToStringConverterFactory extends Converter.Factory {
 
     /**
      * String request bodies are sent with this type.
      */
-    static final v MEDIA_TYPE = v.a("text/plain");
+    static final MediaType MEDIA_TYPE = MediaType.parse("text/plain");
 
     @Override
-    public e<?, ab> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, m retrofit) {
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         if (String.class.equals(type)) {
-            return new e<String, ab>() {
+            return new Converter<String, RequestBody>() {
                 @Override
-                public ab convert(String value) {
-                    return ab.a(MEDIA_TYPE, value);
+                public RequestBody convert(String value) {
+                    return RequestBody.create(MEDIA_TYPE, value);
                 }
             };
         }
@@ -39,11 +36,11 @@ public class ToStringConverterFactory extends e.a_2 {
     }
 
     @Override
-    public e<ad, ?> responseBodyConverter(Type type, Annotation[] annotations, m retrofit) {
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         if (String.class.equals(type)) {
-            return new e<ad, String>() {
-                @Override public String convert(ad value) throws o, EOFException, InterruptedIOException, ProtocolException {
-                    return value.d();
+            return new Converter<ResponseBody, String>() {
+                @Override public String convert(ResponseBody value) throws IOException {
+                    return value.string();
                 }
             };
         }

@@ -28,7 +28,9 @@ import com.google.android.gms.games.c.m;
 import hotchemi.android.rate.AppRate;
 import hotchemi.android.rate.OnClickButtonListener;
 
-import d.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.io.IOException;
 import java.security.MessageDigest;
@@ -206,10 +208,10 @@ public class GameActivity extends AndroidApplication implements GameActions, com
         }
     }
     void fetchRemoteConfig() {
-        ConfigService.retrofit.a(ConfigService.class).getConfig().a(new d.d_2<String>() {
+        ConfigService.retrofit.create(ConfigService.class).getConfig().enqueue(new Callback<String>() {
             @Override
-            public void a(d.b_2<String> call, l<String> response) {
-                String result = response.a();
+            public void onResponse(Call<String> call, Response<String> response) {
+                String result = response.body();
                 // A null body leaves both config and the cache unchanged.
                 if (result == null) {
                     return;
@@ -232,7 +234,7 @@ public class GameActivity extends AndroidApplication implements GameActions, com
             }
 
             @Override
-            public void a(d.b_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
             }
         });
     }

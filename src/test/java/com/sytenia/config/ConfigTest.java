@@ -2,8 +2,8 @@ package com.sytenia.config;
 
 import static org.junit.Assert.*;
 
-import b.ab;
-import b.ad;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import org.junit.Test;
 
@@ -41,8 +41,8 @@ public class ConfigTest {
     @SuppressWarnings("unchecked")
     public void converterFactoryTakesOnlyStrings() throws Exception {
         ToStringConverterFactory factory = new ToStringConverterFactory();
-        assertEquals("body", ((d.e<ad, String>) factory.responseBodyConverter(String.class, null, null)).convert(new ad("body")));
-        assertTrue(((d.e<String, ab>) factory.requestBodyConverter(String.class, null, null, null)).convert("body") instanceof ab);
+        assertEquals("body", ((retrofit2.Converter<ResponseBody, String>) factory.responseBodyConverter(String.class, null, null)).convert(ResponseBody.create(null, "body")));
+        assertTrue(((retrofit2.Converter<String, RequestBody>) factory.requestBodyConverter(String.class, null, null, null)).convert("body") instanceof RequestBody);
         assertNull(factory.responseBodyConverter(Integer.class, null, null));
         assertNull(factory.requestBodyConverter(Integer.class, null, null, null));
     }
