@@ -1,6 +1,5 @@
 package com.sytenia.monstertruck;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -19,11 +18,15 @@ import com.sytenia.config.Config;
 import com.sytenia.config.ConfigService;
 import com.sytenia.config.Encoder;
 import com.sytenia.config.UserPrefs_;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.e_2;
-import com.google.android.gms.ads.h;
-import com.google.android.gms.common.api.g;
-import com.google.android.gms.games.c.m;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.games.Games;
+import com.google.android.gms.games.leaderboard.Leaderboards;
+import com.google.example.games.basegameutils.GameHelper;
 
 import hotchemi.android.rate.AppRate;
 import hotchemi.android.rate.OnClickButtonListener;
@@ -41,12 +44,12 @@ import java.util.Locale;
  * Hosts the game view and wires up ads, game-services sign-in and the remote config. prefs must be
  * set by a subclass before onCreate.
  */
-public class GameActivity extends AndroidApplication implements GameActions, com.google.b.a.a.a_2.a_3 {
+public class GameActivity extends AndroidApplication implements GameActions, GameHelper.GameHelperListener {
     GamesHelper gamesHelper;
-    protected com.google.b.a.a.a_2 googleApiHelper;
-    e_2 bannerAd;
-    h interstitialAd;
-    c_2 adRequest;
+    protected GameHelper googleApiHelper;
+    AdView bannerAd;
+    InterstitialAd interstitialAd;
+    AdRequest adRequest;
     boolean signInPending;
     UserPrefs_ prefs;
     Config config;
@@ -88,48 +91,48 @@ public class GameActivity extends AndroidApplication implements GameActions, com
     public void onConnectRequested() {
         // googleApiHelper exists only when connect_games is true. Every use must check the same
         // flag.
-        if (getResources().getBoolean(R.bool.connect_games)) googleApiHelper.e();
+        if (getResources().getBoolean(R.bool.connect_games)) googleApiHelper.beginUserInitiatedSignIn();
     }
 
     @Override
     public void submitScore(int score) {
         pendingScore = score;
         // Sent only while connected. pendingScore keeps the value either way.
-        if (getResources().getBoolean(R.bool.connect_games) && googleApiHelper.b().d())
-            com.google.android.gms.games.b_2.j.a(googleApiHelper.b(), getString(R.string.leaderboard), score);
+        if (getResources().getBoolean(R.bool.connect_games) && googleApiHelper.getApiClient().isConnected())
+            Games.Leaderboards.submitScore(googleApiHelper.getApiClient(), getString(R.string.leaderboard), score);
     }
 
     void setupAds(final Config config) {
         runOnUiThread(new Runnable() { @Override public void run() {
             // Nothing is set up unless the config enables it. The ad fields then stay null.
             if (config.showAdmob) {
-                com.google.android.gms.ads.c_2 .a_2 b = new c_2.a_2();
+                AdRequest.Builder b = new AdRequest.Builder();
                 if (getResources().getBoolean(R.bool.admob_test)) {
-                    b.b(c_2.a).b(md5(Settings.Secure.getString(GameActivity.this.getContentResolver(), Settings.Secure.ANDROID_ID)));
+                    b.addTestDevice(AdRequest.DEVICE_ID_EMULATOR).addTestDevice(md5(Settings.Secure.getString(GameActivity.this.getContentResolver(), Settings.Secure.ANDROID_ID)));
                 }
-                adRequest = b.a();
-                GameActivity.this.interstitialAd = new h(GameActivity.this);
-                GameActivity.this.interstitialAd.a(config.admobInter);
-                GameActivity.this.interstitialAd.a(new com.google.android.gms.ads.a_2() {
+                adRequest = b.build();
+                GameActivity.this.interstitialAd = new InterstitialAd(GameActivity.this);
+                GameActivity.this.interstitialAd.setAdUnitId(config.admobInter);
+                GameActivity.this.interstitialAd.setAdListener(new AdListener() {
                     @Override
-                    public void a() {
-                        // Requests another interstitial from the a() callback, but only while a
+                    public void onAdClosed() {
+                        // Requests another interstitial when one is closed, but only while a
                         // network is active.
-                        if (((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null) GameActivity.this.interstitialAd.a(adRequest);
+                        if (((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null) GameActivity.this.interstitialAd.loadAd(adRequest);
                     }
                 });
                 // The banner and the first loads happen only if a network is active at setup.
                 // Otherwise showInterstitial starts the first interstitial load later.
                 if (((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null) {
-                    bannerAd = new e_2(GameActivity.this);
+                    bannerAd = new AdView(GameActivity.this);
                     bannerAd.setAdUnitId(config.admobBanner);
-                    bannerAd.setAdSize(com.google.android.gms.ads.d_2.g);
+                    bannerAd.setAdSize(AdSize.SMART_BANNER);
 
                     ((ViewGroup)findViewById(R.id.admob)).addView(bannerAd);
-                    bannerAd.setAdListener(new com.google.android.gms.ads.a_2() {
+                    bannerAd.setAdListener(new AdListener() {
                         @Override
-                        public void b() {
-                            super.b();
+                        public void onAdLoaded() {
+                            super.onAdLoaded();
                             // Visibility changes are posted to the UI thread.
                             GameActivity.this.runOnUiThread(new Runnable() {
                                 @Override public void run() {
@@ -139,8 +142,8 @@ public class GameActivity extends AndroidApplication implements GameActions, com
                         }
 
                         @Override
-                        public void c() {
-                            super.c();
+                        public void onAdFailedToLoad(int errorCode) {
+                            super.onAdFailedToLoad(errorCode);
                             GameActivity.this.runOnUiThread(new Runnable() {
                                 @Override public void run() {
                                     GameActivity.this.findViewById(R.id.admob).setVisibility(View.GONE);
@@ -148,9 +151,9 @@ public class GameActivity extends AndroidApplication implements GameActions, com
                             });
                         }
                     });
-                    bannerAd.a(adRequest);
+                    bannerAd.loadAd(adRequest);
                     // The same request is reused for the banner and the interstitial.
-                    interstitialAd.a(adRequest);
+                    interstitialAd.loadAd(adRequest);
                 }
             }
         }});
@@ -159,7 +162,7 @@ public class GameActivity extends AndroidApplication implements GameActions, com
     @Override
     public void onSignOut() {
         if (getResources().getBoolean(R.bool.connect_games)) {
-            googleApiHelper.d();
+            googleApiHelper.signOut();
             onSignedOut();
         }
     }
@@ -169,10 +172,10 @@ public class GameActivity extends AndroidApplication implements GameActions, com
         if (getResources().getBoolean(R.bool.connect_games)) {
             // Marks that the leaderboard should open once onSignedIn runs.
             signInPending = true;
-            if (googleApiHelper.b().d()) {
+            if (googleApiHelper.getApiClient().isConnected()) {
                 onSignedIn();
             } else {
-                googleApiHelper.e();
+                googleApiHelper.beginUserInitiatedSignIn();
             }
         }
     }
@@ -182,13 +185,13 @@ public class GameActivity extends AndroidApplication implements GameActions, com
         runOnUiThread(new Runnable() { @Override public void run() {
             // Null before setupAds runs, when ads are off, and after onDestroy.
             if (GameActivity.this.interstitialAd != null) {
-                if (GameActivity.this.interstitialAd.a()) {
-                    GameActivity.this.interstitialAd.c();
+                if (GameActivity.this.interstitialAd.isLoaded()) {
+                    GameActivity.this.interstitialAd.show();
                 } else {
-                    // Starts a load only when neither a() nor b() holds, and a network is active.
-                    if (!GameActivity.this.interstitialAd.b()) {
+                    // Starts a load only when none is loaded or loading, and a network is active.
+                    if (!GameActivity.this.interstitialAd.isLoading()) {
                         if (((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null) {
-                            GameActivity.this.interstitialAd.a(adRequest);
+                            GameActivity.this.interstitialAd.loadAd(adRequest);
                         }
                     }
                 }
@@ -250,19 +253,19 @@ public class GameActivity extends AndroidApplication implements GameActions, com
         // Resends a score that was held back while signed out.
         if (pendingScore > 0) submitScore(pendingScore);
         if (signInPending)
-            startActivityForResult(com.google.android.gms.games.b_2.j.a(googleApiHelper.b(), getString(R.string.leaderboard)), 9999);
+            startActivityForResult(Games.Leaderboards.getLeaderboardIntent(googleApiHelper.getApiClient(), getString(R.string.leaderboard)), 9999);
         // Reset so the leaderboard opens only once per sign-in request.
         signInPending = false;
 
-        com.google.android.gms.games.b_2.j.b(googleApiHelper.b(), getString(R.string.leaderboard), 2, 0).a(new g<m.b_2>() {
+        Games.Leaderboards.loadCurrentPlayerLeaderboardScore(googleApiHelper.getApiClient(), getString(R.string.leaderboard), 2, 0).setResultCallback(new ResultCallback<Leaderboards.LoadPlayerScoreResult>() {
             @Override
-            public void a(final m.b_2 result) {
-                if (result.b().f() == 0) {
+            public void onResult(final Leaderboards.LoadPlayerScoreResult result) {
+                if (result.getStatus().getStatusCode() == 0) {
                     if (result != null) {
-                        if (result.c() != null) {
+                        if (result.getScore() != null) {
                             Gdx.app.postRunnable(new Runnable() {
                                 @Override public void run() {
-                                    gamesHelper.a((int)(result.c().e()));
+                                    gamesHelper.a((int) result.getScore().getRawScore());
                                 }
                             }
                             );
@@ -305,7 +308,7 @@ public class GameActivity extends AndroidApplication implements GameActions, com
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (getResources().getBoolean(R.bool.connect_games)) googleApiHelper.a(requestCode, resultCode, data);
+        if (getResources().getBoolean(R.bool.connect_games)) googleApiHelper.onActivityResult(requestCode, resultCode, data);
 
     }
 
@@ -325,10 +328,10 @@ public class GameActivity extends AndroidApplication implements GameActions, com
         });
         //start google games services
         if (getResources().getBoolean(R.bool.connect_games)) {
-            googleApiHelper = new com.google.b.a.a.a_2(this, 1);
-            googleApiHelper.a(false);
-            googleApiHelper.a((com.google.b.a.a.a_2.a_3) this);
-            googleApiHelper.b(0);
+            googleApiHelper = new GameHelper(this, 1);
+            googleApiHelper.enableDebugLog(false);
+            googleApiHelper.setup(this);
+            googleApiHelper.setMaxAutoSignInAttempts(0);
         }
         // Runs before refreshConfig. refreshConfig may call setupAds, which needs the R.id.admob
         // view from setContentView.
@@ -342,11 +345,11 @@ public class GameActivity extends AndroidApplication implements GameActions, com
             // make showInterstitial do nothing.
             bannerAd.setAdListener(null);
             bannerAd.destroyDrawingCache();
-            bannerAd.c();
+            bannerAd.destroy();
             bannerAd = null;
         }
         if (interstitialAd != null) {
-            interstitialAd.a((com.google.android.gms.ads.a_2)null);
+            interstitialAd.setAdListener(null);
             interstitialAd = null;
         }
         adRequest = null;
@@ -358,7 +361,7 @@ public class GameActivity extends AndroidApplication implements GameActions, com
         super.onStart();
         // The helper gets its lifecycle from onStart and onStop, under the same flag as its
         // creation.
-        if (getResources().getBoolean(R.bool.connect_games)) googleApiHelper.a((Activity) this);
+        if (getResources().getBoolean(R.bool.connect_games)) googleApiHelper.onStart(this);
     }
 
 
@@ -368,6 +371,6 @@ public class GameActivity extends AndroidApplication implements GameActions, com
     @Override
     protected void onStop() {
         super.onStop();
-        if (getResources().getBoolean(R.bool.connect_games)) googleApiHelper.c();
+        if (getResources().getBoolean(R.bool.connect_games)) googleApiHelper.onStop();
     }
 }

@@ -96,14 +96,14 @@ public class AppTest {
     public void adsFollowTheConfigAndTheNetwork() throws Exception {
         Host.cache(ADS, 0);
         AndroidLauncher_ online = Host.launch();
-        assertTrue(Host.idleUntil(() -> online.interstitialAd.a()));
+        assertTrue(Host.idleUntil(() -> online.interstitialAd.isLoaded()));
         assertEquals(View.VISIBLE, online.findViewById(R.id.admob).getVisibility());
         assertSame(online.bannerAd, ((ViewGroup) online.findViewById(R.id.admob)).getChildAt(0));
 
         Host.cache(ADS.replace("b1", ""), 0);
         AndroidLauncher_ failing = Host.launch();
         failing.findViewById(R.id.admob).setVisibility(View.VISIBLE);
-        failing.bannerAd.a(failing.adRequest);
+        failing.bannerAd.loadAd(failing.adRequest);
         assertTrue(Host.idleUntil(() -> failing.findViewById(R.id.admob).getVisibility() == View.GONE));
 
         Host.cache(ADS.replace("true", "false"), 0);
@@ -117,7 +117,7 @@ public class AppTest {
         AndroidLauncher_ offline = Host.launch();
         assertNotNull(offline.interstitialAd);
         assertNull(offline.bannerAd);
-        assertFalse(offline.interstitialAd.b());
+        assertFalse(offline.interstitialAd.isLoading());
     }
 
     @Test
@@ -128,18 +128,18 @@ public class AppTest {
         shadowOf(network).setActiveNetworkInfo(null);
         AndroidLauncher_ activity = Host.launch();
         activity.showInterstitial();
-        assertFalse(activity.interstitialAd.b());
+        assertFalse(activity.interstitialAd.isLoading());
         shadowOf(network).setActiveNetworkInfo(online);
         activity.showInterstitial();
-        assertTrue(activity.interstitialAd.b());
-        assertTrue(Host.idleUntil(() -> activity.interstitialAd.a()));
+        assertTrue(activity.interstitialAd.isLoading());
+        assertTrue(Host.idleUntil(() -> activity.interstitialAd.isLoaded()));
         activity.showInterstitial();
-        assertFalse(activity.interstitialAd.a());
+        assertFalse(activity.interstitialAd.isLoaded());
         android.app.Dialog ad = ShadowDialog.getLatestDialog();
         assertTrue(ad.isShowing());
         ((ViewGroup) ad.findViewById(android.R.id.content)).getChildAt(0).performClick();
         assertFalse(ad.isShowing());
-        assertTrue(Host.idleUntil(() -> activity.interstitialAd.a()));
+        assertTrue(Host.idleUntil(() -> activity.interstitialAd.isLoaded()));
     }
 
     @Test

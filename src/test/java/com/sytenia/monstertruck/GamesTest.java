@@ -44,11 +44,11 @@ public class GamesTest {
         assertTrue(activity.gamesHelper.status().contains("Signed out"));
         activity.onConnectRequested();
         Host.answer(activity, RESULT_OK);
-        assertTrue(activity.googleApiHelper.b().d());
+        assertTrue(activity.googleApiHelper.getApiClient().isConnected());
         Host.frame(activity);
         assertTrue(activity.gamesHelper.status().contains("Signed in"));
         activity.onSignOut();
-        assertFalse(activity.googleApiHelper.b().d());
+        assertFalse(activity.googleApiHelper.getApiClient().isConnected());
         Host.frame(activity);
         assertTrue(activity.gamesHelper.status().contains("Signed out"));
     }
@@ -58,13 +58,13 @@ public class GamesTest {
         Host.cache(AppTest.ADS, 0);
         ActivityController<AndroidLauncher_> controller = Robolectric.buildActivity(AndroidLauncher_.class).setup();
         AndroidLauncher_ activity = controller.get();
-        assertTrue(Host.idleUntil(() -> activity.interstitialAd.a()));
+        assertTrue(Host.idleUntil(() -> activity.interstitialAd.isLoaded()));
         activity.onConnectRequested();
         Host.answer(activity, RESULT_OK);
         controller.pause().stop();
-        assertFalse(activity.googleApiHelper.b().d());
+        assertFalse(activity.googleApiHelper.getApiClient().isConnected());
         controller.restart();
-        assertTrue(activity.googleApiHelper.b().d());
+        assertTrue(activity.googleApiHelper.getApiClient().isConnected());
         controller.stop().destroy();
         assertNull(activity.bannerAd);
         assertNull(activity.interstitialAd);

@@ -10,48 +10,48 @@ import android.widget.TextView;
 
 /**
  * Stand-in for the interstitial ad, no ad service behind it: a load answers on the main thread,
- * loaded when an ad unit id is set, failed otherwise; c() shows a full-screen "Ad" that a tap
- * closes, and closing tells the listener's a().
+ * loaded when an ad unit id is set, failed otherwise; show() puts up a full-screen "Ad" that a tap
+ * closes, and closing tells the listener.
  */
-public class h {
+public class InterstitialAd {
     private final Context context;
     private String adUnitId;
-    private a_2 listener;
+    private AdListener listener;
     private boolean loaded;
     private boolean loading;
 
-    public h(Context context) {
+    public InterstitialAd(Context context) {
         this.context = context;
     }
 
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    public void a(a_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void a(c_2 request) {
+    public void loadAd(AdRequest request) {
         loading = true;
         new Handler(Looper.getMainLooper()).post(() -> {
             loading = false;
             loaded = adUnitId != null && !adUnitId.isEmpty();
             if (listener != null) {
-                if (loaded) listener.b(); else listener.c();
+                if (loaded) listener.onAdLoaded(); else listener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
             }
         });
     }
 
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    public boolean b() {
+    public boolean isLoading() {
         return loading;
     }
 
-    public void c() {
+    public void show() {
         if (!loaded) return;
         loaded = false;
         final Dialog dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
@@ -64,7 +64,7 @@ public class h {
         ad.setOnClickListener(v -> dialog.dismiss());
         dialog.setContentView(ad);
         dialog.setOnDismissListener(d -> {
-            if (listener != null) listener.a();
+            if (listener != null) listener.onAdClosed();
         });
         dialog.show();
     }

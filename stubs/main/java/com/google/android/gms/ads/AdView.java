@@ -11,11 +11,11 @@ import android.widget.TextView;
  * Stand-in for the banner ad view, no ad service behind it: a load answers on the main thread,
  * loaded when an ad unit id is set (it then shows a solid bar reading "Ad"), failed otherwise.
  */
-public class e_2 extends TextView {
+public class AdView extends TextView {
     private String adUnitId;
-    private a_2 listener;
+    private AdListener listener;
 
-    public e_2(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
@@ -23,14 +23,14 @@ public class e_2 extends TextView {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdSize(d_2 size) {
+    public void setAdSize(AdSize size) {
     }
 
-    public void setAdListener(a_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void a(c_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             boolean loaded = adUnitId != null && !adUnitId.isEmpty();
             if (loaded) {
@@ -41,12 +41,12 @@ public class e_2 extends TextView {
                 setPadding(0, 24, 0, 24);
             }
             if (listener != null) {
-                if (loaded) listener.b(); else listener.c();
+                if (loaded) listener.onAdLoaded(); else listener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
             }
         });
     }
 
-    public void c() {
+    public void destroy() {
         listener = null;
         setText(null);
     }
