@@ -38,12 +38,12 @@ public class GamesHelper extends ApplicationAdapter {
     }
 
     /** The games-services state. */
-    public void a(boolean signedIn) {
+    public void setSignedIn(boolean signedIn) {
         this.signedIn = signedIn;
     }
 
     /** The player's best score as the leaderboard returns it. */
-    public void a(int score) {
+    public void setBestScore(int score) {
         best = score;
     }
 

@@ -22,7 +22,7 @@ public class GamesHelperTest {
         game.touchDown(GamesHelper.LEADERBOARD.x + 1, GamesHelper.LEADERBOARD.y + 1);
         game.touchDown(GamesHelper.ACCOUNT.x + 1, GamesHelper.ACCOUNT.y + 1);
         assertEquals("Sign in", game.accountLabel());
-        game.a(true);
+        game.setSignedIn(true);
         assertEquals("Sign out", game.accountLabel());
         game.touchDown(GamesHelper.ACCOUNT.x + 1, GamesHelper.ACCOUNT.y + 1);
         game.touchUp();
@@ -31,7 +31,7 @@ public class GamesHelperTest {
 
     @Test
     public void runSubmitsItsDistanceAndKeepsTheBest() {
-        game.a(100);
+        game.setBestScore(100);
         game.touchDown(240, 100);
         game.update(1);
         game.touchUp();

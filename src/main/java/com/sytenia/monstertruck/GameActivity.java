@@ -247,7 +247,7 @@ public class GameActivity extends AndroidApplication implements GameActions, Gam
         Gdx.app.postRunnable(new Runnable() {
             @Override
             public void run() {
-                gamesHelper.a(true);
+                gamesHelper.setSignedIn(true);
             }
         });
         // Resends a score that was held back while signed out.
@@ -265,7 +265,7 @@ public class GameActivity extends AndroidApplication implements GameActions, Gam
                         if (result.getScore() != null) {
                             Gdx.app.postRunnable(new Runnable() {
                                 @Override public void run() {
-                                    gamesHelper.a((int) result.getScore().getRawScore());
+                                    gamesHelper.setBestScore((int) result.getScore().getRawScore());
                                 }
                             }
                             );
@@ -282,7 +282,7 @@ public class GameActivity extends AndroidApplication implements GameActions, Gam
         Gdx.app.postRunnable(new Runnable() {
             @Override
             public void run() {
-                gamesHelper.a(false);
+                gamesHelper.setSignedIn(false);
             }
         });
         signInPending = false;
