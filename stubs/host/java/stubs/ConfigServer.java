@@ -17,7 +17,7 @@ import javax.net.ssl.SSLContext;
 /**
  * Stand-in for the remote config server: HTTPS on 127.0.0.1:443 with the build's certificate
  * (the trust store). GET /NAME.txt answers NAME.txt from the folder as it is, or else NAME.json
- * encoded as the app decodes it (Encoder.encoder, Encoder.compress, Base64); 404 for the rest.
+ * encoded as the app decodes it (Encoder.encode, Encoder.compress, Base64); 404 for the rest.
  */
 public final class ConfigServer {
     public static HttpsServer start(Path folder) throws Exception {
@@ -40,7 +40,7 @@ public final class ConfigServer {
             if (name.matches("[\\w.-]+\\.txt") && Files.isRegularFile(raw)) {
                 body = Files.readAllBytes(raw);
             } else if (name.matches("[\\w.-]+\\.txt") && Files.isRegularFile(json)) {
-                body = Base64.getEncoder().encode(Encoder.compress(Encoder.encoder(Files.readString(json))));
+                body = Base64.getEncoder().encode(Encoder.compress(Encoder.encode(Files.readString(json))));
             }
             exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
             if (body != null) exchange.getResponseBody().write(body);

@@ -31,11 +31,11 @@ public class Encoder {
         return out.toByteArray();
     }
 
-    public static String decompress(byte[] str) throws IOException {
-        ByteArrayInputStream bit = new ByteArrayInputStream(str);
-        GZIPInputStream out = new GZIPInputStream(bit);
+    public static String decompress(byte[] compressed) throws IOException {
+        ByteArrayInputStream bit = new ByteArrayInputStream(compressed);
+        GZIPInputStream in = new GZIPInputStream(bit);
 
-        byte[] b = IOUtils.toByteArray(out);
+        byte[] b = IOUtils.toByteArray(in);
 
         return new String(b, "UTF-8");
     }
@@ -43,7 +43,7 @@ public class Encoder {
     static int curR = 0;
     static int curW = 0;
 
-    public static String encoder(String input) {
+    public static String encode(String input) {
         // Both cursors are static and shared by all callers. Only writeKey's cursor is reset here.
         curR = 0;
         curW = 0;

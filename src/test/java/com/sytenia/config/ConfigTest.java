@@ -18,7 +18,7 @@ public class ConfigTest {
         assertEquals(text, Encoder.decompress(compressed));
         assertNull(Encoder.compress(null));
         assertNull(Encoder.compress(""));
-        String encoded = Encoder.encoder("{\"showAdmob\":true}");
+        String encoded = Encoder.encode("{\"showAdmob\":true}");
         assertNotEquals("{\"showAdmob\":true}", encoded);
         assertEquals("{\"showAdmob\":true}", Encoder.decode(encoded));
     }
