@@ -37,10 +37,12 @@ public final class ConfigServer {
             Path raw = folder.resolve(name);
             Path json = folder.resolve(name.replaceFirst("\\.txt$", ".json"));
             byte[] body = null;
-            if (name.matches("[\\w.-]+\\.txt") && Files.isRegularFile(raw)) {
-                body = Files.readAllBytes(raw);
-            } else if (name.matches("[\\w.-]+\\.txt") && Files.isRegularFile(json)) {
-                body = Base64.getEncoder().encode(Encoder.compress(Encoder.encode(Files.readString(json))));
+            if (name.matches("[\\w.-]+\\.txt")) {
+                if (Files.isRegularFile(raw)) {
+                    body = Files.readAllBytes(raw);
+                } else if (Files.isRegularFile(json)) {
+                    body = Base64.getEncoder().encode(Encoder.compress(Encoder.encode(Files.readString(json))));
+                }
             }
             exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
             if (body != null) exchange.getResponseBody().write(body);
